@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.brarofen.pictures.restore.adapters.RVAdapter_restored;
@@ -81,6 +82,7 @@ public class RestoredPhotos_Activity extends ActivityADpps {
         Glide.with(this).load(y).into(iv_foto);
     }
 
+    @OnClick(R.id.ly_foto)
     public void doNot(View v){
         ly_foto.setVisibility(View.GONE);
     }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK com.rxdroider.adpps, an ad service that is not rebuilt here: one of
+ * the key interfaces that the app's Claves implements.
+ */
+package com.rxdroider.adpps.b.a;
+
+public interface h {
+    String fb_placement_id_interstitial();
+    String fb_placement_id_banner();
+    String fb_test_device();
+}
