@@ -5,12 +5,11 @@
 package com.rxdroider.adpps;
 
 import android.app.Activity;
-import android.widget.LinearLayout;
 
 public class ActivityADpps extends Activity {
 
     /** Hands the container with this id to the banner, which shows nothing. */
     public void setBanner(int containerId) {
-        ADpps.banner(this, (LinearLayout) findViewById(containerId));
+        ADpps.banner(this, findViewById(containerId));
     }
 }

@@ -11,7 +11,6 @@ import android.os.Handler;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -45,7 +44,7 @@ public class Recovering_Activity extends Activity {
         setContentView(R.layout.activity_recovering);
         ButterKnife.bind(this);
         ADpps.cleanCounter(this);
-        ADpps.banner(this, (LinearLayout) findViewById(R.id.hueco_banner));
+        ADpps.banner(this, findViewById(R.id.hueco_banner));
 
         doAnimation();
         doRecover();

@@ -9,7 +9,6 @@ import android.os.Environment;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import com.brarofen.pictures.restore.pojo.FolderPojo;
 import com.rxdroider.adpps.ADpps;
@@ -45,7 +44,7 @@ public class Scanning_Activity extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_scanning);
-        ADpps.banner(this, (LinearLayout) findViewById(R.id.hueco_banner));
+        ADpps.banner(this, findViewById(R.id.hueco_banner));
 
         tipoScan = getIntent().getIntExtra("tipoScan", 1);
         doAnimation();
@@ -53,7 +52,7 @@ public class Scanning_Activity extends Activity {
     }
 
     private void doAnimation() {
-        ImageView iv_anim = (ImageView) findViewById(R.id.iv_anim);
+        ImageView iv_anim = findViewById(R.id.iv_anim);
         iv_anim.setImageResource(R.drawable.anim_reco);
         animation = (AnimationDrawable) iv_anim.getDrawable();
         animation.start();

@@ -57,7 +57,7 @@ public class RVAdapter_images extends RecyclerView.Adapter<RVAdapter_images.Imag
 
         ImageViewHolder(View itemView) {
             super(itemView);
-            iv_image = (ImageView) itemView.findViewById(R.id.iv_image);
+            iv_image = itemView.findViewById(R.id.iv_image);
             v_check = itemView.findViewById(R.id.v_check);
         }
     }

@@ -52,7 +52,7 @@ public class RVAdapter_listado extends RecyclerView.Adapter<RVAdapter_listado.Fo
 
         FolderViewHolder(View itemView) {
             super(itemView);
-            tv_name = (TextView) itemView.findViewById(R.id.tv_name);
+            tv_name = itemView.findViewById(R.id.tv_name);
         }
     }
 }
