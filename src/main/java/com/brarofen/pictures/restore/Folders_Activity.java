@@ -65,8 +65,6 @@ public class Folders_Activity extends ActivityADpps{
 
     private void loadRV(){
 
-        mFolderPojos2 = new ArrayList<>();
-
         // Starts with page 1; onLoadMore asks for page + 1 so the pages continue from there.
         mFolderPojos2 = FolderPojo.getFolders(10,1,mFolderPojos);
         adapterFolders = new RVAdapter_listado(this, mFolderPojos2);

@@ -142,7 +142,6 @@ public class Photos_Activity extends ActivityADpps {
      * every delete.
      */
     private void loadRV(){
-        photoList2 = new ArrayList<>();
         photoSelected = new ArrayList<>();
         // The first page is requested as 1. The listener's page is passed on plus one.
         photoList2 = PhotoPojo.getPhotos(10,1,photoList);
