@@ -41,7 +41,7 @@ public class Folders_Activity extends ActivityADpps{
 
     ThreadFolders mThreadFolders;
 
-    List<FolderPojo> mFolderPojos,mFolderPojos2;
+    List<FolderPojo> mFolderPojos,mShownFolderPojos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -66,8 +66,8 @@ public class Folders_Activity extends ActivityADpps{
     private void loadRV(){
 
         // Starts with page 1; onLoadMore asks for page + 1 so the pages continue from there.
-        mFolderPojos2 = FolderPojo.getFolders(10,1,mFolderPojos);
-        adapterFolders = new RVAdapter_listado(this, mFolderPojos2);
+        mShownFolderPojos = FolderPojo.getFolders(10,1,mFolderPojos);
+        adapterFolders = new RVAdapter_listado(this, mShownFolderPojos);
         rv_images.setAdapter(adapterFolders);
 
         rv_images.setHasFixedSize(true);
@@ -86,7 +86,7 @@ public class Folders_Activity extends ActivityADpps{
                 // For example, 10 items plus 10 more gives notifyItemRangeInserted(10, 10).
                 final int curSize = adapterFolders.getItemCount();
 
-                mFolderPojos2.addAll(mList);
+                mShownFolderPojos.addAll(mList);
                 try {
                     // Posting defers the notification until after the scroll callback returns, so
                     // the adapter is not changed while RecyclerView is dispatching the scroll.

@@ -25,7 +25,7 @@ public class MainMenu_Activity extends ActivityADpps {
     @BindView(R.id.ly_emer)LinearLayout ly_emer;
 
     File fRecovery;
-    boolean haveRestoedPhotos;
+    boolean haveRestoredPhotos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,7 +44,7 @@ public class MainMenu_Activity extends ActivityADpps {
     }
 
     private void havePhotos(){
-        haveRestoedPhotos=false;
+        haveRestoredPhotos=false;
 
         final String[] extensions = {"png","jpg","jpeg"};
 
@@ -58,7 +58,7 @@ public class MainMenu_Activity extends ActivityADpps {
             // The false argument means a non-recursive listing, so only top-level png, jpg and
             // jpeg files count. The extensions are given without dots.
             List<File> images = (List<File>) FileUtils.listFiles(fRecovery, extensions, false);
-            if (images.size()>0) haveRestoedPhotos=true;
+            if (images.size()>0) haveRestoredPhotos=true;
         }
     }
 
@@ -73,7 +73,7 @@ public class MainMenu_Activity extends ActivityADpps {
     @OnClick(R.id.iv_restored)
     public void doRestoredPhotos(View view){
         // With no restored photos, the notice panel ly_emer is shown instead of navigating.
-        if (haveRestoedPhotos){
+        if (haveRestoredPhotos){
             Intent mIntent = new Intent(this,RestoredPhotos_Activity.class);
             startActivity(mIntent);
             overridePendingTransition(0, 0);

@@ -67,11 +67,11 @@ public class Photos_Activity extends ActivityADpps {
     ProgressDialog pDialog;
 
     /**
-     * Every photo found in the folder. photoList2 holds only the pages handed to the adapter so
+     * Every photo found in the folder. shownPhotoList holds only the pages handed to the adapter so
      * far.
      */
     List<PhotoPojo> photoList;
-    List<PhotoPojo> photoList2;
+    List<PhotoPojo> shownPhotoList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,9 +107,9 @@ public class Photos_Activity extends ActivityADpps {
                     .subscribeOn(Schedulers.computation())
                     .map(new Function<File, PhotoPojo>() {
                         @Override
-                        public PhotoPojo apply(File s) throws Exception {
+                        public PhotoPojo apply(File file) throws Exception {
                             PhotoPojo photoPojo = new PhotoPojo();
-                            photoPojo.setPhotoPath(s);
+                            photoPojo.setPhotoPath(file);
                             photoPojo.setCheck(false);
                             return photoPojo;
                         }
@@ -117,8 +117,8 @@ public class Photos_Activity extends ActivityADpps {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<PhotoPojo>() {
                         @Override
-                        public void accept(@NonNull PhotoPojo s) throws Exception {
-                            photoList.add(s);
+                        public void accept(@NonNull PhotoPojo photoPojo) throws Exception {
+                            photoList.add(photoPojo);
                         }
                     }, new Consumer<Throwable>() {
                         @Override public void accept(@NonNull Throwable throwable) throws Exception {
@@ -144,8 +144,8 @@ public class Photos_Activity extends ActivityADpps {
     private void loadRV(){
         photoSelected = new ArrayList<>();
         // The first page is requested as 1. The listener's page is passed on plus one.
-        photoList2 = PhotoPojo.getPhotos(10,1,photoList);
-        adapterImages = new RVAdapter_images(this, photoList2);
+        shownPhotoList = PhotoPojo.getPhotos(10,1,photoList);
+        adapterImages = new RVAdapter_images(this, shownPhotoList);
         rv_images.setAdapter(adapterImages);
         rv_images.setHasFixedSize(true);
 
@@ -162,18 +162,18 @@ public class Photos_Activity extends ActivityADpps {
         EndlessRecyclerViewScrollListener scrollListener = new EndlessRecyclerViewScrollListener(layoutManager) {
             @Override
             public void onLoadMore(final int page, int totalItemsCount, RecyclerView view) {
-                final List<PhotoPojo> photoList3 = PhotoPojo.getPhotos(10,page+1,photoList);
+                final List<PhotoPojo> nextPhotoList = PhotoPojo.getPhotos(10,page+1,photoList);
                 // Taken before addAll so the insert starts at the old end. With 10 shown and 10
                 // added, items 10 to 19 are announced.
                 final int curSize = adapterImages.getItemCount();
-                photoList2.addAll(photoList3);
+                shownPhotoList.addAll(nextPhotoList);
                 try {
                     // Posted because RecyclerView rejects adapter changes made inside a scroll
                     // callback.
                     view.post(new Runnable() {
                         @Override
                         public void run() {
-                            adapterImages.notifyItemRangeInserted(curSize, photoList3.size());
+                            adapterImages.notifyItemRangeInserted(curSize, nextPhotoList.size());
                         }
                     });
                 }catch(Exception e){}
@@ -240,8 +240,8 @@ public class Photos_Activity extends ActivityADpps {
     @OnClick(R.id.iv_restore)
     public void doRestoreFiles(View v){
         if(photoSelected != null && photoSelected.size()>0){
-            Intent j = new Intent(this, Recovering_Activity.class);
-            startActivity(j);
+            Intent mIntent = new Intent(this, Recovering_Activity.class);
+            startActivity(mIntent);
             overridePendingTransition(0, 0);
             finish();
         }

@@ -45,8 +45,8 @@ public class Principal_Activity extends MainADpps {
 
     @OnClick(R.id.iv_start)
     public void doStart(View v){
-        Intent j = new Intent(this, MainMenu_Activity.class);
-        startActivity(j);
+        Intent mIntent = new Intent(this, MainMenu_Activity.class);
+        startActivity(mIntent);
         overridePendingTransition(0, 0);
         // Finishing removes this screen from the back stack.
         finish();

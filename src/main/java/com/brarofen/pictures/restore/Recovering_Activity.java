@@ -55,8 +55,8 @@ public class Recovering_Activity extends Activity {
         if(Photos_Activity.photoSelected != null && Photos_Activity.photoSelected.size() > 0){
             new ThreadRecovery().execute();
         }else{
-            Intent j = new Intent(this, MainMenu_Activity.class);
-            startActivity(j);
+            Intent mIntent = new Intent(this, MainMenu_Activity.class);
+            startActivity(mIntent);
             overridePendingTransition(0, 0);
             finish();
         }
@@ -106,8 +106,8 @@ public class Recovering_Activity extends Activity {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    Intent i = new Intent(Recovering_Activity.this, RestoredPhotos_Activity.class);
-                    startActivity(i);
+                    Intent mIntent = new Intent(Recovering_Activity.this, RestoredPhotos_Activity.class);
+                    startActivity(mIntent);
                     overridePendingTransition(0, 0);
                     finish();
                 }

@@ -77,9 +77,9 @@ public class RestoredPhotos_Activity extends ActivityADpps {
     /**
      * Opens the overlay and loads the file into it with Glide.
      */
-    public void openPhoto(File y){
+    public void openPhoto(File photo){
         ly_foto.setVisibility(View.VISIBLE);
-        Glide.with(this).load(y).into(iv_foto);
+        Glide.with(this).load(photo).into(iv_foto);
     }
 
     @OnClick(R.id.ly_foto)

@@ -95,8 +95,8 @@ public class Scanning_Activity extends Activity {
         protected void onPostExecute(List<FolderPojo> found) {
             super.onPostExecute(found);
             folder_list_pojos = found;
-            Intent i = new Intent(Scanning_Activity.this, Folders_Activity.class);
-            startActivity(i);
+            Intent mIntent = new Intent(Scanning_Activity.this, Folders_Activity.class);
+            startActivity(mIntent);
             overridePendingTransition(0, 0);
             finish();
         }
