@@ -179,6 +179,8 @@ public class Photos_Activity extends ActivityADpps {
                 }catch(Exception e){}
             }
         };
+        // The listener of the list shown before a delete goes, so each page is added only once.
+        rv_images.clearOnScrollListeners();
         rv_images.addOnScrollListener(scrollListener);
 
     }

@@ -14,6 +14,7 @@ import com.brarofen.pictures.restore.pojo.FolderPojo;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 import org.junit.Test;
@@ -72,6 +73,23 @@ public class PhotosTest {
         assertTrue(kept.exists());
         assertEquals(View.GONE, bar.getVisibility());
         assertEquals(1, Scanning_Activity.folder_list_pojos.size());
+    }
+
+    @Test
+    public void aListReloadedAfterADeleteLoadsEachPageOnce() throws Exception {
+        File folder = new File(storage(), "Camera");
+        for (int i = 0; i < 12; i++) photo(folder, i + ".jpg");
+        final Photos_Activity photos = openPhotos(folder.getAbsolutePath());
+        final Object firstAdapter = photos.rv_images.getAdapter();
+        tapPhoto(photos.rv_images, 0);
+        tap(photos, R.id.iv_delete);
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() { return photos.rv_images.getAdapter() != firstAdapter; }
+        });
+        photos.rv_images.scrollToPosition(9);
+        idle();
+        assertEquals(11, photos.rv_images.getAdapter().getItemCount());
+        assertEquals(new HashSet<>(photos.photoList), new HashSet<>(photos.shownPhotoList));
     }
 
     @Test
