@@ -3,7 +3,7 @@ package com.brarofen.pictures.restore;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.AnimationDrawable;
-import android.net.Uri;
+import android.media.MediaScannerConnection;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
@@ -20,6 +20,8 @@ import com.rxdroider.adpps.ADpps;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.apache.commons.io.FileUtils;
 
@@ -79,21 +81,24 @@ public class Recovering_Activity extends Activity {
 
         @Override
         protected Void doInBackground(Void... params) {
+            List<String> copies = new ArrayList<>();
             for(PhotoPojo file : Photos_Activity.photoSelected){
                 try {
                     // The copy keeps the source file name, so a file of the same name already in
                     // the recovery folder is overwritten. A failed copy is logged and the loop
                     // goes on.
-                    FileUtils.copyFile(file.getPhotoPath(), new File(fRecovery, file.getPhotoPath().getName()));
+                    File copy = new File(fRecovery, file.getPhotoPath().getName());
+                    FileUtils.copyFile(file.getPhotoPath(), copy);
+                    copies.add(copy.getAbsolutePath());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
             try {
-                // Asks the system to rescan external storage so the copies show up in media apps.
+                // Asks the media scanner to add the copies so they show up in media apps.
                 // Any failure is swallowed so that navigation still happens.
-                sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED,
-                        Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+                MediaScannerConnection.scanFile(getApplicationContext(),
+                        copies.toArray(new String[0]), null, null);
             }catch (Exception e){}
             return null;
         }
